@@ -492,6 +492,11 @@ public class AppActivity extends AppActivity2 {
             orderIDStr = Integer.toString(orderID);
             DebugUtil.toast(activity, "成功下发商品");
         }
+        CocosHelper.runOnGameThread(new Runnable() {
+            public void run() {
+                CocosJavascriptJavaBridge.evalString("window.payCallback(" + orderIDStr + ");");
+            }
+        });
         SPUtil.put(activity, "bFinishPay", true);
     }
 

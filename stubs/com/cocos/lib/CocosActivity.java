@@ -1,0 +1,7 @@
+// Stand-in: Cocos engine activity.
+package com.cocos.lib;
+
+import android.app.Activity;
+
+public class CocosActivity extends Activity {
+}

@@ -1,0 +1,7 @@
+// Stand-in: Huawei ad listener.
+package com.huawei.hms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: Huawei owned purchases request.
+package com.huawei.hms.iap.entity;
+
+public class OwnedPurchasesReq {
+    public void setPriceType(int priceType) {
+    }
+}

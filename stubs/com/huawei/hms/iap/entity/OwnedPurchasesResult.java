@@ -1,0 +1,16 @@
+// Stand-in: Huawei owned purchases, as JSON data.
+package com.huawei.hms.iap.entity;
+
+import java.util.List;
+
+public class OwnedPurchasesResult {
+    private final List<String> inAppPurchaseDataList;
+
+    public OwnedPurchasesResult(List<String> inAppPurchaseDataList) {
+        this.inAppPurchaseDataList = inAppPurchaseDataList;
+    }
+
+    public List<String> getInAppPurchaseDataList() {
+        return inAppPurchaseDataList;
+    }
+}

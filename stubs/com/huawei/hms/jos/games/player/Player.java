@@ -1,0 +1,5 @@
+// Stand-in: Huawei game player.
+package com.huawei.hms.jos.games.player;
+
+public class Player {
+}
