@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.format.Time;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -237,7 +238,7 @@ public class AppActivity extends AppActivity2 {
 
 
     }
-    int rCode;
+    int rCode = 8888;
 
     public void login(){
         if(loginState == 0){
@@ -296,7 +297,7 @@ public class AppActivity extends AppActivity2 {
                 WindowManager.LayoutParams params1 = new WindowManager.LayoutParams();
 
                 params1.height = WindowManager.LayoutParams.MATCH_PARENT;
-                params1.gravity = WindowManager.LayoutParams.WRAP_CONTENT;
+                params1.gravity = Gravity.CENTER;
                 activity.addContentView(layout, params1);
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
