@@ -23,6 +23,7 @@ import com.cocos.game.protocol.PrivacyPolicyActivity;
 import com.cocos.game.util.DebugUtil;
 import com.cocos.game.util.SPUtil;
 import com.cocos.game.util.TimeUtils;
+import com.cocos.lib.CocosActivity;
 import com.cocos.lib.CocosHelper;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 import com.huawei.hmf.tasks.OnFailureListener;
@@ -43,7 +44,7 @@ import com.umeng.commonsdk.UMConfigure;
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
-public class AppActivity extends AppActivity2 {
+public class AppActivity extends CocosActivity {
     private static String TAG = "test main";
 
     public static AppActivity activity;
