@@ -58,10 +58,10 @@ public class AppActivity extends CocosActivity {
     public static int sceneNum;
     private static int adNum;
 
-    private static long lLastClickTime2;
+    private static long lLastAdClickTime;
     private static final long CLICK_AD = 30 * 1000;
 
-    private static long lLastClickTime;
+    private static long lLastPayClickTime;
     private static final long CLICK_PAY = 5 * 1000;
 
     public static boolean bWC = true;
@@ -436,11 +436,11 @@ public class AppActivity extends CocosActivity {
 
     }
 
-    protected static boolean isFastClick2() {
-        if (System.currentTimeMillis() - lLastClickTime < CLICK_PAY) {
+    protected static boolean isFastPayClick() {
+        if (System.currentTimeMillis() - lLastPayClickTime < CLICK_PAY) {
             return true;
         }
-        lLastClickTime = System.currentTimeMillis();
+        lLastPayClickTime = System.currentTimeMillis();
         return false;
     }
 
@@ -458,7 +458,7 @@ public class AppActivity extends CocosActivity {
 
     public static void pay(int id){
         testLogin();
-        if (AppActivity.isFastClick2()) {
+        if (AppActivity.isFastPayClick()) {
             DebugUtil.toast(activity, "正在打开支付，请稍后重试");
             return;
         }
@@ -579,7 +579,7 @@ public class AppActivity extends CocosActivity {
     }
 
     public static void zijian(){
-        if (isFastClick()) {
+        if (isFastAdClick()) {
             return;
         }
         if(adNum > 1) return;
@@ -637,11 +637,11 @@ public class AppActivity extends CocosActivity {
         }
     }
 
-    protected static boolean isFastClick() {
-        if (System.currentTimeMillis() - lLastClickTime2 < CLICK_AD) {
+    protected static boolean isFastAdClick() {
+        if (System.currentTimeMillis() - lLastAdClickTime < CLICK_AD) {
             return true;
         }
-        lLastClickTime2 = System.currentTimeMillis();
+        lLastAdClickTime = System.currentTimeMillis();
         return false;
     }
     public static void tuichu(){
