@@ -159,7 +159,7 @@ public class AppActivity extends CocosActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Task<AuthAccount> authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data);
-        if (requestCode == 8888) {
+        if (requestCode == rCode) {
             if (authAccountTask.isSuccessful()) {
                 AuthAccount mAuthAccount = authAccountTask.getResult();
                 DebugUtil.d(TAG, "serverAuthCode:"+mAuthAccount.getAuthorizationCode());
@@ -257,7 +257,7 @@ public class AppActivity extends CocosActivity {
             }
 
             HwManager.service = AccountAuthManager.getService(activity, params);
-            startActivityForResult(HwManager.service.getSignInIntent(), 8888);
+            startActivityForResult(HwManager.service.getSignInIntent(), rCode);
 
         }else if(loginState == 1){
             DebugUtil.toast(activity, "登录中...");
