@@ -391,7 +391,7 @@ public class AppActivity extends CocosActivity {
             if(Constants.nStatus != 0 &&
                     (Constants.sChannel == "overseas" || Constants.sChannel == "hwiaa" || Constants.sChannel == "hw") &&
                     !bWC){
-                timeutils.puseTimer();
+                timeutils.pauseTimer();
             }
         }
 
@@ -430,7 +430,7 @@ public class AppActivity extends CocosActivity {
             if(Constants.nStatus != 0 &&
                     (Constants.sChannel == "overseas" || Constants.sChannel == "hwiaa" || Constants.sChannel == "hw") &&
                     !bWC){
-                timeutils.puseTimer();
+                timeutils.pauseTimer();
             }
         }
 
@@ -633,7 +633,7 @@ public class AppActivity extends CocosActivity {
         if(Constants.nStatus != 0 && Constants.sChannel=="overseas" && bWC){
             bWC = false;
             NativeInsertActivity.openNative();
-            timeutils.puseTimer();
+            timeutils.pauseTimer();
         }
     }
 

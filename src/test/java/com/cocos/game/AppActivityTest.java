@@ -267,7 +267,7 @@ public class AppActivityTest {
         later(Constants.adShowTime);
         assertEquals(1, count(NativeView.class));
         NativeInsertActivity.destroyAd();
-        AppActivity.timeutils.puseTimer();
+        AppActivity.timeutils.pauseTimer();
         later(Constants.adShowTime);
         assertEquals(0, count(NativeView.class));
     }

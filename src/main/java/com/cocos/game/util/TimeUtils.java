@@ -22,7 +22,7 @@ public class TimeUtils {
         handler.postDelayed(task, Constants.adShowTime * 1000L);
     }
 
-    public void puseTimer() {
+    public void pauseTimer() {
         handler.removeCallbacks(task);
     }
 }
