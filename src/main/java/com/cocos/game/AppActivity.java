@@ -295,11 +295,11 @@ public class AppActivity extends CocosActivity {
                 layout = new RelativeLayout(AppActivity.activity);
                 layout.setLayoutParams(layoutParams);
 
-                WindowManager.LayoutParams params1 = new WindowManager.LayoutParams();
+                WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
 
-                params1.height = WindowManager.LayoutParams.MATCH_PARENT;
-                params1.gravity = Gravity.CENTER;
-                activity.addContentView(layout, params1);
+                windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                windowParams.gravity = Gravity.CENTER;
+                activity.addContentView(layout, windowParams);
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
